@@ -1,0 +1,7 @@
+package com.zalreren.caipugonglue.base;
+
+/**
+ * A message handed to BaseFragment.onEventBase.
+ */
+public class BaseMessage<T> {
+}

@@ -1,0 +1,9 @@
+package com.zalreren.caipugonglue.base;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+
+    void onDestroy();
+}

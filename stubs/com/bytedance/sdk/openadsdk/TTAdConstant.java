@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad SDK (not rebuilt here): only the members the app calls. See TTAdSdk.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int INTERACTION_TYPE_BROWSER = 2;
+    int INTERACTION_TYPE_DOWNLOAD = 4;
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK (not rebuilt here): only the members the app calls. See TTAdSdk.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+
+        void onRefuse();
+    }
+}
