@@ -70,14 +70,27 @@ public class TTAdSdk {
     }
 
     /**
-     * The blank ad's view: it calls onShown once it is attached to a window.
+     * The blank ad's view, of the size asked for in dp (0: as large as it may be); it calls
+     * onShown once it is attached to a window.
      */
     static class BlankView extends View {
+        private final float widthDp;
+        private final float heightDp;
         Runnable onShown;
 
-        BlankView(Context context) {
+        BlankView(Context context, float widthDp, float heightDp) {
             super(context);
+            this.widthDp = widthDp;
+            this.heightDp = heightDp;
             setBackgroundColor(Color.LTGRAY);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            float density = getResources().getDisplayMetrics().density;
+            setMeasuredDimension(
+                    widthDp > 0 ? resolveSize((int) (widthDp * density), widthMeasureSpec) : getDefaultSize(0, widthMeasureSpec),
+                    heightDp > 0 ? resolveSize((int) (heightDp * density), heightMeasureSpec) : getDefaultSize(0, heightMeasureSpec));
         }
 
         @Override
@@ -98,7 +111,7 @@ public class TTAdSdk {
 
         ExpressAd(Context context, AdSlot slot) {
             this.slot = slot;
-            view = new BlankView(context);
+            view = new BlankView(context, slot.expressWidth, slot.expressHeight);
             view.onShown = () -> listener.onAdShow(view, getInteractionType());
         }
 
@@ -156,7 +169,7 @@ public class TTAdSdk {
         private TTSplashAd.AdInteractionListener listener;
 
         SplashAd(Context context) {
-            view = new BlankView(context);
+            view = new BlankView(context, 0, 0);
             view.onShown = () -> {
                 if (listener != null) {
                     listener.onAdShow(view, getInteractionType());
