@@ -70,27 +70,19 @@ public class TTAdSdk {
     }
 
     /**
-     * The blank ad's view, of the size asked for in dp (0: as large as it may be); it calls
+     * The blank ad's view, of the size asked for in dp (0: as large as its parent); it calls
      * onShown once it is attached to a window.
      */
     static class BlankView extends View {
-        private final float widthDp;
-        private final float heightDp;
         Runnable onShown;
 
         BlankView(Context context, float widthDp, float heightDp) {
             super(context);
-            this.widthDp = widthDp;
-            this.heightDp = heightDp;
+            float density = context.getResources().getDisplayMetrics().density;
+            setLayoutParams(new ViewGroup.LayoutParams(
+                    widthDp > 0 ? (int) (widthDp * density) : ViewGroup.LayoutParams.MATCH_PARENT,
+                    heightDp > 0 ? (int) (heightDp * density) : ViewGroup.LayoutParams.MATCH_PARENT));
             setBackgroundColor(Color.LTGRAY);
-        }
-
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            float density = getResources().getDisplayMetrics().density;
-            setMeasuredDimension(
-                    widthDp > 0 ? resolveSize((int) (widthDp * density), widthMeasureSpec) : getDefaultSize(0, widthMeasureSpec),
-                    heightDp > 0 ? resolveSize((int) (heightDp * density), heightMeasureSpec) : getDefaultSize(0, heightMeasureSpec));
         }
 
         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,6 +80,7 @@ public class UnlockTest {
             server.stop();
         }
         assertEquals("观看视频即可免费领取VIP特权", text(R.id.text));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
         click();
         assertEquals(1, config.getAmount());
         assertEquals("再观看1次视频,即可全部解锁", text(R.id.text));
@@ -134,7 +136,10 @@ public class UnlockTest {
     public void bannerLandsInItsContainerUntilDestroyed() {
         Activity activity = TestApp.main();
         FrameLayout banner = activity.findViewById(R.id.frameLayout);
-        assertEquals(1, banner.getChildCount());
+        float dp = activity.getResources().getDisplayMetrics().density;
+        View shown = banner.getChildAt(0);
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels - 20 * dp, shown.getWidth(), dp);
+        assertEquals(130 * dp, shown.getHeight(), dp);
         XDreamAdUtil util = new XDreamAdUtil(activity);
         util.loadExpressAd("banner", banner, 600, 200);
         TestApp.idle(Duration.ofMillis(10));
