@@ -22,9 +22,11 @@ public class MyApplicationTest {
 
     @Test
     public void startCopiesTheDatabaseAndBuildsTheApi() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         File db = new File("/data" + Environment.getDataDirectory().getAbsolutePath()
                 + "/com.zalreren.caipugonglue/databases/caipu.db");
+        // A copy left by an earlier start is kept, so start again without one.
+        db.delete();
+        RuntimeEnvironment.getApplication().onCreate();
         assertTrue(db.exists());
         SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor cursor = database.rawQuery("SELECT count(*) FROM caipu WHERE type = ?", new String[]{"6"})) {
