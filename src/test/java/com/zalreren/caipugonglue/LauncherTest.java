@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.zalreren.caipugonglue.api.Constant;
@@ -36,11 +37,25 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final ConfigUtils config = ConfigUtils.getInstance();
+
+    /** Each reading of the clock is a second later than the one before, so no two share a time stamp. */
+    @Implements(SystemClock.class)
+    public static class TickingClock {
+        private static long millis;
+
+        @Implementation
+        protected static long uptimeMillis() {
+            return millis += 1000;
+        }
+    }
 
     @Test
     public void launcherStoresEntry112AndResetsTheCountOnTheFirstRunOnly() throws Exception {
@@ -96,6 +111,7 @@ public class LauncherTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.zalreren.caipugonglue.retrofit", shadows = TickingClock.class)
     public void getRequestsCarryTheSignOfTheirDecodedValuesOrderedByName() throws Exception {
         Request sent = send(new Request.Builder().url("http://localhost/config?b=2&a=x%20y").build());
         String time = sent.url().queryParameter("time_stamp");
@@ -105,6 +121,7 @@ public class LauncherTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.zalreren.caipugonglue.retrofit", shadows = TickingClock.class)
     public void postFormsGetTheSignFieldsAndOtherBodiesPassUnchanged() throws Exception {
         Request sent = send(new Request.Builder().url("http://localhost/save")
                 .post(new FormBody.Builder().add("name", "1").build()).build());

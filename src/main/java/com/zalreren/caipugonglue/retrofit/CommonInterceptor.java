@@ -40,9 +40,10 @@ public class CommonInterceptor implements Interceptor {
 
         if ("POST".equals(request.method())) {
 
-            // The sign comes from the original body. Sign adds its own time_stamp, appid and key
-            // entries, so the sign field never feeds the digest.
-            String sign = Sign(request);
+            // The sign comes from the original body. Sign adds the time_stamp sent below, appid and
+            // key entries, so the sign field never feeds the digest.
+            String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+            String sign = Sign(request, timeStamp);
 
             // Non-form POST bodies get no extra fields; for them only the headers and URL are
             // logged.
@@ -56,7 +57,7 @@ public class CommonInterceptor implements Interceptor {
                 }
 
                 //添加sign认证信息
-                formBody = builder.addEncoded("time_stamp",  String.valueOf(System.currentTimeMillis() / 1000))
+                formBody = builder.addEncoded("time_stamp",  timeStamp)
                         .addEncoded("appid", Constant.app_id)
                         .addEncoded("sign", sign).build();
 
@@ -83,8 +84,9 @@ public class CommonInterceptor implements Interceptor {
             //GET方式添加sign
         } else if ("GET".equals(request.method())) {
 
+            String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
             HttpUrl httpUrl = request.url().newBuilder()
-                    .addQueryParameter("time_stamp", String.valueOf(System.currentTimeMillis() / 1000))
+                    .addQueryParameter("time_stamp", timeStamp)
                     .addQueryParameter("appid", Constant.app_id)
                     .addQueryParameter(Constant.api_key, Constant.KEY)
                     .build();
@@ -109,7 +111,7 @@ public class CommonInterceptor implements Interceptor {
             String data = URLDecoder.decode(postData.toString(), "UTF-8");
             //MD5加密,生成sign
             HttpUrl url = request.url().newBuilder()
-                    .addQueryParameter("time_stamp", String.valueOf(System.currentTimeMillis() / 1000))
+                    .addQueryParameter("time_stamp", timeStamp)
                     .addQueryParameter("appid", Constant.app_id)
                     .addQueryParameter("sign", MD5Utils.digest(data))
                     .build();
@@ -130,10 +132,10 @@ public class CommonInterceptor implements Interceptor {
 
 
     /**
-     * Returns the MD5 of the form values sorted by name, with time_stamp, appid and the key added.
-     * Returns "" for non-form bodies.
+     * Returns the MD5 of the form values sorted by name, with the given time_stamp, appid and the
+     * key added. Returns "" for non-form bodies.
      */
-    public String Sign(Request request) {
+    public String Sign(Request request, String timeStamp) {
         String sign = "";
 
         if(request.body() instanceof FormBody) {
@@ -146,7 +148,7 @@ public class CommonInterceptor implements Interceptor {
             }
 
             //添加sign认证信息
-            formBody = builder.addEncoded("time_stamp",  String.valueOf(System.currentTimeMillis() / 1000))
+            formBody = builder.addEncoded("time_stamp",  timeStamp)
                     .addEncoded("appid", Constant.app_id)
                     .addEncoded(Constant.api_key, Constant.KEY).build();
 
