@@ -120,8 +120,8 @@ public class MyApplication extends Application {
             // mkdirs can fail, so the copy is attempted only when the directory exists.
             if (file.exists()) {
                 // 从raw资源复制预置数据库
-                InputStream in = appContext.getResources().openRawResource(R.raw.caipu);
-                FileOutputStream fos=new FileOutputStream(fname);
+                try (InputStream in = appContext.getResources().openRawResource(R.raw.caipu);
+                     FileOutputStream fos=new FileOutputStream(fname)) {
                 byte[] buffer=new byte[200000];
                 int count=0;
                 // read returns -1 at end of stream; each pass writes only the count actually read.
@@ -129,12 +129,12 @@ public class MyApplication extends Application {
 
                     fos.write(buffer, 0, count);
                 }
-                fos.close();
-                in.close();
+                }
 
             }
         } catch (IOException e) {
-
+            // A copy that broke off is not kept, so the next start copies again.
+            new File(fname).delete();
         }
     }
 
