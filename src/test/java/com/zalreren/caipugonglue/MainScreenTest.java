@@ -126,8 +126,7 @@ public class MainScreenTest {
     }
 
     private static List<String> column(int type, int column) {
-        String path = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.zalreren.caipugonglue/databases/caipu.db";
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(TestApp.DATABASE.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         List<String> values = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT name, detail FROM caipu WHERE type = ? ORDER BY id",
                 new String[]{String.valueOf(type)})) {

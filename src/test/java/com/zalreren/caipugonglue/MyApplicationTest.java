@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,8 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
-    private final File db = new File("/data" + Environment.getDataDirectory().getAbsolutePath()
-            + "/com.zalreren.caipugonglue/databases/caipu.db");
+    private final File db = TestApp.DATABASE;
 
     /** The raw database breaks off after its first byte, as a copy does when storage fails. */
     @Implements(Resources.class)

@@ -3,6 +3,7 @@ package com.zalreren.caipugonglue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.zalreren.caipugonglue.ui.activity.view.LauncherActivity;
@@ -13,6 +14,7 @@ import configserver.ConfigServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
@@ -26,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
  * The config call runs on the calling thread, so its answer is in once the launcher is set up.
  */
 public final class TestApp {
+    /** Where MyApplication copies caipu.db. */
+    public static final File DATABASE = new File("/data" + Environment.getDataDirectory().getAbsolutePath()
+            + "/com.zalreren.caipugonglue/databases/caipu.db");
 
     public static ConfigServer serve(int code, Map<Integer, String> entries) throws IOException {
         return new ConfigServer(Integer.parseInt(System.getProperty("caipugonglue.port")), code, entries);
