@@ -508,7 +508,6 @@ public class XDreamAdUtil {
             @Override
             public void onAdDismiss() {
                 Log.e("onAdDismiss", "\u5e7f\u544a\u5173\u95ed");
-                OnFullScreenCallback callback = onFullScreenCallback;
             }
 
             @Override

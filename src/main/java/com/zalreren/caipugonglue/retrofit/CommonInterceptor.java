@@ -125,9 +125,7 @@ public class CommonInterceptor implements Interceptor {
         }
 
 
-        Response response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 
 

@@ -77,7 +77,6 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
     @Override
     protected void onResume() {
         super.onResume();
-        boolean is_AdClick = XDreamAdUtil.is_AdClick;
     }
 
     @Override

@@ -63,8 +63,6 @@ public class MainActivity extends BaseActivity {
         tag.add(new Tag("新手攻略", 2));
         tag.add(new Tag("进阶攻略", 3));
 
-        ArrayList<String> tagList = new ArrayList<>();
-
         /**
          *Stream<T> map(Function<T, R> mapper)
          * 返回一个流，由给定功能应用于此流的元素的结果组成。
@@ -75,7 +73,6 @@ public class MainActivity extends BaseActivity {
             return tagItem.getTag_name();
         }).collect(Collectors.toList());
 
-        String[] strings = new String[tag.size()];
         String[] stringMap = title.toArray(new String[title.size()]);
 
         fragments.clear();
