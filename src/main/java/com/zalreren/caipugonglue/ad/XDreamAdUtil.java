@@ -388,7 +388,7 @@ public class XDreamAdUtil {
 
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
             }
 
             @Override

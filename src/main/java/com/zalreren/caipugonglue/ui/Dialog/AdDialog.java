@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,11 +98,7 @@ public class AdDialog extends Dialog {
             listener.yes();
             dismiss();
         });
-        // The cast requires R.anim.rotate to load as a ScaleAnimation; any other root animation
-        // type throws here.
-        ScaleAnimation leftInAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(getContext(),
-                R.anim.rotate);
-        look.startAnimation(leftInAnimation);
+        look.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.rotate));
         if (ad) {
             look_text.setText("看视频免费解锁");
         } else {
