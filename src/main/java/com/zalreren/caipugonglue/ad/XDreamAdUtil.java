@@ -227,7 +227,7 @@ public class XDreamAdUtil {
             mTTAd.destroy();
         }
     }
-    public OnToNext getOnJumpToNext() {
+    public OnToNext getOnToNext() {
         return onToNext;
     }
 

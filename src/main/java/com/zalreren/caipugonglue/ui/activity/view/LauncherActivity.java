@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class LauncherActivity extends BaseActivity implements LauncherContacts.View {
 
     @Inject
-    LauncherPresenter Presenter;
+    LauncherPresenter presenter;
 
 
     @BindView(R.id.splash_container)
@@ -39,7 +39,7 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
 
     @Override
     protected void init() {
-        // Injection must finish before Presenter.Switch() at the end of this method, or Presenter
+        // Injection must finish before presenter.Switch() at the end of this method, or presenter
         // is still null.
         DaggerLauncherComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
@@ -66,7 +66,7 @@ public class LauncherActivity extends BaseActivity implements LauncherContacts.V
             finish();
         });
 
-        Presenter.Switch();
+        presenter.Switch();
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector that fills LauncherActivity's Presenter field.
+ * Dagger injector that fills LauncherActivity's presenter field.
  */
 public final class LauncherActivity_MembersInjector implements MembersInjector<LauncherActivity> {
   private final Provider<LauncherPresenter> presenterProvider;
@@ -27,7 +27,7 @@ public final class LauncherActivity_MembersInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.Presenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class LauncherActivity_MembersInjector implements MembersInjector<L
    */
   public static void injectPresenter(
       LauncherActivity instance, Provider<LauncherPresenter> presenterProvider) {
-    instance.Presenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -69,16 +69,16 @@ public class MainActivity extends BaseActivity {
          * 结果：
          *返回新的流
          */
-        List<String> title = tag.stream().map((tagItem) -> {
+        List<String> titleList = tag.stream().map((tagItem) -> {
             return tagItem.getTag_name();
         }).collect(Collectors.toList());
 
-        String[] stringMap = title.toArray(new String[title.size()]);
+        String[] titles = titleList.toArray(new String[titleList.size()]);
 
         fragments.clear();
 
         // setupWithViewPager later rebuilds the tabs from the adapter titles, so the titles in
-        // stringMap are what users see.
+        // titles are what users see.
         for (Tag tagItem : tag) {
             TabLayout.Tab tab = tabLayout.newTab().setText(tagItem.getTag_name());
             tabLayout.addTab(tab);
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new NoviceFragment(2));
         fragments.add(new NoviceFragment(3));
 
-        pagerAdapter = new CommPagerAdapter(getSupportFragmentManager(), fragments, stringMap);
+        pagerAdapter = new CommPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count, so all six fragments stay alive once created.
