@@ -110,7 +110,7 @@ public class XDreamAdUtil {
     /**
      * Converts a px value to dp, adding 0.5 for rounding.
      */
-    private float px2dip(Context context,                                                  float pxValue) {
+    private float px2dip(Context context, float pxValue) {
         // Example: with density 3.0, 1050 px gives 1050 / 3 + 0.5 = 350.5. The result stays a
         // float and is not truncated.
         final float scale = context.getResources().getDisplayMetrics().density;

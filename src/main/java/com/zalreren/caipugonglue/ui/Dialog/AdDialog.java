@@ -23,9 +23,9 @@ import java.lang.reflect.Field;
  * dismisses it, after calling the listener.
  */
 public class AdDialog extends Dialog {
-    public void  setNewListener(Listener contact) {
-      this.listener = contact;
-  };
+    public void setNewListener(Listener contact) {
+        this.listener = contact;
+    }
 
     String title;
     boolean ad;
